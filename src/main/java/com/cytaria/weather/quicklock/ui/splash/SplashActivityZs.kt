@@ -162,9 +162,8 @@ class SplashActivityZs : ZMSplashActivity() {
             // permission without it.
             if (!WTMmkvUtil.getBoolean("permissdialog_isShow")) {
                 premissDia = PermissionDialog(this, "0")
-                // Shown 500 ms later. The subscribe callback may already have dismissed it by
-                // then, leaving it on screen.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // Shown 500 ms later, unless the answer has come by then.
+                handler.postDelayed({
                     premissDia?.show()
                 }, 500)
 
@@ -173,6 +172,7 @@ class SplashActivityZs : ZMSplashActivity() {
             PermissionRequester(this)
                 .request(*ss)
                 .subscribe {
+                    handler.removeCallbacksAndMessages(null)
                     premissDia?.dismiss()
                     checkAndRequestPermission2()
                 }
@@ -186,7 +186,7 @@ class SplashActivityZs : ZMSplashActivity() {
     private fun checkAndRequestPermission2() {
         if (!WTMmkvUtil.getBoolean("permissdialog_isShow1")) {
             premissDia = PermissionDialog(this, "1")
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 premissDia?.show()
             }, 500)
             WTMmkvUtil.set("permissdialog_isShow1", true)
@@ -194,6 +194,7 @@ class SplashActivityZs : ZMSplashActivity() {
         PermissionRequester(this)
             .request(*ss2)
             .subscribe {
+                handler.removeCallbacksAndMessages(null)
                 premissDia?.dismiss()
 
                 // Startup continues whether or not storage access is granted.

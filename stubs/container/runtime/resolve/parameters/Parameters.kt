@@ -1,0 +1,4 @@
+// Stand-in for the dependency-injection container's call parameters.
+package container.runtime.resolve.parameters
+
+class Parameters
