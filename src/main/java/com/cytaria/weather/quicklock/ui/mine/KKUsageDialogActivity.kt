@@ -14,7 +14,7 @@ class KKUsageDialogActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558622)
+        setContentView(R.layout.kk_activity_usage_dialog)
         window.setGravity(Gravity.BOTTOM)
         val layoutParams = window.attributes
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT//设置宽度充满
