@@ -2,16 +2,16 @@ package app.dsl.builder.core.config;
 
 import app.dsl.builder.core.request.Result;
 import app.dsl.builder.core.request.options.Impl;
-import container.runtime.resolve.parameters.Parameters;
-import container.runtime.resolve.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class RequestConfigurer
         extends Lambda<Result>
-        implements Function2<Scope, Parameters, Result> {
+        implements Function2<Scope, ParametersHolder, Result> {
     /**
      * Holds no state, so one shared instance serves every call.
      */
@@ -19,11 +19,11 @@ public final class RequestConfigurer
 
     // Resolves the options implementation from the scope and wraps it in a result.
     @Override
-    public final Result invoke(Scope $receiver, Parameters it) {
+    public final Result invoke(Scope scope, ParametersHolder parameters) {
         // A null scope or parameters argument throws here, before any lookup.
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(it, "it");
-        return new Result((Impl) $receiver.get(Reflection.getOrCreateKotlinClass(Impl.class),
+        Intrinsics.checkParameterIsNotNull(scope, "scope");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
+        return new Result(scope.get(Reflection.getOrCreateKotlinClass(Impl.class),
                 null, null));
     }
 
