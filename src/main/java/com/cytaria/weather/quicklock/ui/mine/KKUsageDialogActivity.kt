@@ -24,7 +24,7 @@ class KKUsageDialogActivity : AppCompatActivity() {
 
         val imageView = findViewById<ImageView>(R.id.iv_usage_anim)
         // The cast throws if the image's drawable is null or not an AnimationDrawable.
-        drawable = (imageView.drawable as AnimationDrawable)
+        drawable = imageView.drawable as AnimationDrawable
         drawable?.start()
     }
 

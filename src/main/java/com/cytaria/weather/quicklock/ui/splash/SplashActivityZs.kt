@@ -43,7 +43,7 @@ import java.util.Observer
  */
 class SplashActivityZs : ZMSplashActivity() {
     private var index = 0
-    private var premissDia: PermissionDialog? = null
+    private var permissionDialog: PermissionDialog? = null
     val mHandler = Handler()
 
     private var isGetLASwitch: Boolean? = false
@@ -133,11 +133,11 @@ class SplashActivityZs : ZMSplashActivity() {
     /**
      * 请求权限
      */
-    val ss = arrayOf(
+    val phonePermissions = arrayOf(
         Manifest.permission.READ_PHONE_STATE
     )
 
-    val ss2 = arrayOf(
+    val storagePermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
@@ -161,19 +161,19 @@ class SplashActivityZs : ZMSplashActivity() {
             // The explanation dialog is shown once per install. Later requests ask for the
             // permission without it.
             if (!WTMmkvUtil.getBoolean("permissdialog_isShow")) {
-                premissDia = PermissionDialog(this, "0")
+                permissionDialog = PermissionDialog(this, "0")
                 // Shown 500 ms later, unless the answer has come by then.
                 handler.postDelayed({
-                    premissDia?.show()
+                    permissionDialog?.show()
                 }, 500)
 
                 WTMmkvUtil.set("permissdialog_isShow", true)
             }
             PermissionRequester(this)
-                .request(*ss)
+                .request(*phonePermissions)
                 .subscribe {
                     handler.removeCallbacksAndMessages(null)
-                    premissDia?.dismiss()
+                    permissionDialog?.dismiss()
                     checkAndRequestPermission2()
                 }
 
@@ -185,17 +185,17 @@ class SplashActivityZs : ZMSplashActivity() {
     @SuppressLint("CheckResult")
     private fun checkAndRequestPermission2() {
         if (!WTMmkvUtil.getBoolean("permissdialog_isShow1")) {
-            premissDia = PermissionDialog(this, "1")
+            permissionDialog = PermissionDialog(this, "1")
             handler.postDelayed({
-                premissDia?.show()
+                permissionDialog?.show()
             }, 500)
             WTMmkvUtil.set("permissdialog_isShow1", true)
         }
         PermissionRequester(this)
-            .request(*ss2)
+            .request(*storagePermissions)
             .subscribe {
                 handler.removeCallbacksAndMessages(null)
-                premissDia?.dismiss()
+                permissionDialog?.dismiss()
 
                 // Startup continues whether or not storage access is granted.
                 if (it.granted) {
@@ -214,10 +214,10 @@ class SplashActivityZs : ZMSplashActivity() {
             try {
                 // Any network or parse failure is swallowed. Previously stored agreement URLs stay
                 // in place.
-                var remoteds = KKRetrofitClient(2).service.getAgreementConfig()
-                if (remoteds.code == 200 && remoteds.data != null) {
+                val response = KKRetrofitClient(2).service.getAgreementConfig()
+                if (response.code == 200 && response.data != null) {
                     //返回信息成功
-                    for (bean in remoteds.data!!) {
+                    for (bean in response.data!!) {
                         // Each protocolType is stored under its own key. Other types and null
                         // entries are ignored. A repeated type overwrites the earlier URL.
                         if (bean != null && bean.protocolType?.toInt() == 1) {
@@ -244,15 +244,15 @@ class SplashActivityZs : ZMSplashActivity() {
 
 
     fun next() {
-        premissDia?.dismiss()
+        permissionDialog?.dismiss()
         setReportAndBj()
 
 
         // mGoMainTask reads index when it runs, so index must be set before the timer is posted. A
         // missing extra gives 0.
-        index = intent?.getIntExtra("index", 0)!!
+        index = intent.getIntExtra("index", 0)
         //延时开始
-        mHandler.postDelayed(mGoMainTask, 5000.toLong())
+        mHandler.postDelayed(mGoMainTask, 5000)
         YSky.deviceYActive()
         // Config loading and next() can finish in either order. If config is already done, the
         // timer is set here. Otherwise isLoaSplash tells getAllConfigFinish() to do it.
